@@ -15,7 +15,7 @@ import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 
 /**
- * Listeners on the Forge bus, client side only. The nested class below holds the mod-bus listener.
+ * Listeners on the Forge bus, client side only. The nested class below holds the mod-bus listeners.
  */
 @Mod.EventBusSubscriber(modid = "symbyotesmod", value = Dist.CLIENT)
 public class ClientEvents {
@@ -26,17 +26,17 @@ public class ClientEvents {
     public static final KeyMapping KEY_TRANSFORM = new KeyMapping("key.symbyote.transform", InputConstants.KEY_V, "key.categories.symbyote");
     public static final KeyMapping KEY_ABILITY = new KeyMapping("key.symbyote.ability", InputConstants.KEY_R, "key.categories.symbyote");
 
-    @SubscribeEvent
-    public static void onKeyRegister(RegisterKeyMappingsEvent event) {
-        event.register(KEY_TRANSFORM);
-        event.register(KEY_ABILITY);
-    }
-
     /**
-     * Layer registration listens on the mod bus, unlike the other listeners in this class.
+     * Key and layer registration listen on the mod bus, unlike the other listeners in this class.
      */
     @Mod.EventBusSubscriber(modid = "symbyotesmod", value = Dist.CLIENT, bus = Mod.EventBusSubscriber.Bus.MOD)
     public static class ModBusEvents {
+        @SubscribeEvent
+        public static void onKeyRegister(RegisterKeyMappingsEvent event) {
+            event.register(KEY_TRANSFORM);
+            event.register(KEY_ABILITY);
+        }
+
         @SubscribeEvent
         public static void addLayers(EntityRenderersEvent.AddLayers event) {
             // Both player model variants need the layer, or players using the other skin type get

@@ -1,0 +1,11 @@
+// Stand-in for the game, not its code (see README).
+package net.minecraft.client;
+
+import net.minecraft.world.level.Level;
+
+public class Minecraft {
+    private static final Minecraft INSTANCE = new Minecraft();
+    public Level f_91073_;
+
+    public static Minecraft m_91087_() { return INSTANCE; }
+}

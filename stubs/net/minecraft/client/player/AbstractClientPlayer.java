@@ -1,0 +1,9 @@
+// Stand-in for the game, not its code (see README).
+package net.minecraft.client.player;
+
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+
+public class AbstractClientPlayer extends Player {
+    public AbstractClientPlayer(Level level, int id) { super(level, id); }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the game, not its code (see README).
+package net.minecraft.world.damagesource;
+
+public class DamageTypes {
+    public static final String f_268631_ = "in_fire", f_268468_ = "on_fire";
+}

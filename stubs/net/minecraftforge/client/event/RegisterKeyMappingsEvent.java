@@ -1,0 +1,8 @@
+// Stand-in for the game, not its code (see README).
+package net.minecraftforge.client.event;
+
+import net.minecraft.client.KeyMapping;
+
+public class RegisterKeyMappingsEvent {
+    public void register(KeyMapping key) { KeyMapping.REGISTERED.add(key); }
+}

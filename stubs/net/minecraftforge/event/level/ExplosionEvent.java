@@ -1,0 +1,13 @@
+// Stand-in for the game, not its code (see README).
+package net.minecraftforge.event.level;
+
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.phys.Vec3;
+
+import java.util.List;
+
+public class ExplosionEvent {
+    public record Explosion(Vec3 getPosition) {}
+
+    public record Detonate(Explosion getExplosion, List<Entity> getAffectedEntities) {}
+}
