@@ -1,9 +1,9 @@
-// Stand-in for the game, not its code (see README).
+// Game stand-in.
 package net.minecraft.commands;
 
-import com.mojang.brigadier.ArgumentBuilder;
+import com.mojang.brigadier.CommandDispatcher.Node;
 
 public class Commands {
-    public static ArgumentBuilder<CommandSourceStack> m_82127_(String name) { return new ArgumentBuilder<>(name, null); }
-    public static ArgumentBuilder<CommandSourceStack> m_82129_(String name, Object type) { return new ArgumentBuilder<>(name, type); }
+    public static Node<CommandSourceStack> m_82127_(String name) { return new Node<>(name, null); }
+    public static Node<CommandSourceStack> m_82129_(String name, Object type) { return new Node<>(name, type); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the game, not its code (see README).
+// Game stand-in.
 package net.minecraft.resources;
 
 public record ResourceLocation(String namespace, String path) {

@@ -1,4 +1,4 @@
-// Stand-in for the game, not its code (see README).
+// Game stand-in.
 package net.minecraftforge.fml;
 
 import io.github.classgraph.ClassGraph;
@@ -11,36 +11,33 @@ import net.minecraftforge.common.capabilities.RegisterCapabilitiesEvent;
 import net.minecraftforge.eventbus.api.EventBus;
 import net.minecraftforge.fml.common.Mod;
 
-import java.util.HashSet;
-import java.util.Map;
-import java.util.Set;
-import java.util.TreeMap;
+import java.util.*;
 
-/** Finds the @Mod classes on the classpath, builds them, registers their subscribers and posts the mod-bus events, once. */
+/** Builds the @Mod classes on the classpath, registers their mods' subscribers and posts the mod-bus events, once. */
 public class ModLoader {
     public static final EventBus MOD_BUS = new EventBus();
-    /** The game's player renderers by skin name: default, then slim. */
+    /** The player renderers by skin: default, then slim. */
     public static final Map<String, PlayerRenderer> SKINS = new TreeMap<>(Map.of("default", new PlayerRenderer(), "slim", new PlayerRenderer()));
     private static boolean loaded;
 
-    public static synchronized void load() {
-        if (loaded) return;
+    /** Loads the mods on the first call only, and then answers true. */
+    public static synchronized boolean load() throws ReflectiveOperationException {
+        if (loaded) return false;
         loaded = true;
+        Set<String> mods = new HashSet<>();
         try (ScanResult scan = new ClassGraph().enableAnnotationInfo().scan()) {
-            Set<String> modIds = new HashSet<>();
-            for (Class<?> mod : scan.getClassesWithAnnotation(Mod.class.getName()).loadClasses()) {
-                modIds.add(mod.getAnnotation(Mod.class).value());
-                mod.getConstructor().newInstance();
+            for (Class<?> type : scan.getClassesWithAnnotation(Mod.class.getName()).loadClasses()) {
+                mods.add(type.getAnnotation(Mod.class).value());
+                type.getConstructor().newInstance();
             }
             for (Class<?> type : scan.getClassesWithAnnotation(Mod.EventBusSubscriber.class.getName()).loadClasses()) {
                 Mod.EventBusSubscriber subscriber = type.getAnnotation(Mod.EventBusSubscriber.class);
-                if (modIds.contains(subscriber.modid())) (subscriber.bus() == Mod.EventBusSubscriber.Bus.MOD ? MOD_BUS : MinecraftForge.EVENT_BUS).register(type);
+                if (mods.contains(subscriber.modid())) (subscriber.bus() == Mod.EventBusSubscriber.Bus.MOD ? MOD_BUS : MinecraftForge.EVENT_BUS).register(type);
             }
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
         }
         MOD_BUS.post(new RegisterCapabilitiesEvent());
         MOD_BUS.post(new RegisterKeyMappingsEvent());
         MOD_BUS.post(new EntityRenderersEvent.AddLayers(SKINS));
+        return true;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the game, not its code (see README).
+// Game stand-in.
 package com.mojang.blaze3d.platform;
 
 public class InputConstants {

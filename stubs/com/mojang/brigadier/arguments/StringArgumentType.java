@@ -1,10 +1,9 @@
-// Stand-in for the game, not its code (see README).
+// Game stand-in.
 package com.mojang.brigadier.arguments;
 
-import com.mojang.brigadier.context.CommandContext;
+import com.mojang.brigadier.CommandDispatcher;
 
-/** A single word; any word is taken. */
 public class StringArgumentType {
     public static StringArgumentType word() { return new StringArgumentType(); }
-    public static String getString(CommandContext<?> context, String name) { return (String) context.arguments.get(name); }
+    public static String getString(CommandDispatcher.Context<?> context, String name) { return context.arguments().get(name); }
 }

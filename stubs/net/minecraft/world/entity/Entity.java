@@ -1,4 +1,4 @@
-// Stand-in for the game, not its code (see README).
+// Game stand-in.
 package net.minecraft.world.entity;
 
 import net.minecraft.core.BlockPos;
@@ -20,13 +20,13 @@ public class Entity implements ICapabilityProvider {
     private final Level level;
     private final int id;
     private final Map<ResourceLocation, ICapabilityProvider> capabilities;
-    private boolean capabilitiesValid = true;
+    private boolean valid = true;
     public Vec3 position = new Vec3(0, 64, 0), motion = new Vec3(0, 0, 0);
     public boolean f_19862_, onFire;
     public float f_19789_;
     public int f_19797_;
 
-    /** Joins the level under its id, replacing any entity there, and gets its capabilities. */
+    /** Takes the place of the level's entity with this id. */
     public Entity(Level level, int id) {
         this.level = level;
         this.id = id;
@@ -40,40 +40,25 @@ public class Entity implements ICapabilityProvider {
     public Vec3 m_20184_() { return motion; }
     public void m_20334_(double x, double y, double z) { motion = new Vec3(x, y, z); }
     public boolean m_6060_() { return onFire; }
+    public double m_20238_(Vec3 to) { return Math.pow(to.f_82479_ - position.f_82479_, 2) + Math.pow(to.f_82480_ - position.f_82480_, 2) + Math.pow(to.f_82481_ - position.f_82481_, 2); }
+    public void invalidateCaps() { valid = false; }
+    public void reviveCaps() { valid = true; }
 
-    public double m_20238_(Vec3 to) {
-        double x = to.f_82479_ - position.f_82479_, y = to.f_82480_ - position.f_82480_, z = to.f_82481_ - position.f_82481_;
-        return x * x + y * y + z * z;
-    }
-
-    @Override
     public <T> LazyOptional<T> getCapability(Capability<T> cap, Direction side) {
-        if (capabilitiesValid) {
-            for (ICapabilityProvider provider : capabilities.values()) {
-                LazyOptional<T> found = provider.getCapability(cap, side);
-                if (found.isPresent()) return found;
-            }
+        for (ICapabilityProvider provider : capabilities.values()) {
+            if (valid && provider.getCapability(cap, side).isPresent()) return provider.getCapability(cap, side);
         }
         return LazyOptional.empty();
     }
 
-    public void invalidateCaps() { capabilitiesValid = false; }
-    public void reviveCaps() { capabilitiesValid = true; }
-
     public CompoundTag save() {
         CompoundTag tag = new CompoundTag();
-        capabilities.forEach((name, provider) -> {
-            if (provider instanceof INBTSerializable<?> saved) tag.put(name.toString(), saved.serializeNBT());
-        });
+        capabilities.forEach((key, provider) -> { if (provider instanceof INBTSerializable<?> saved) tag.put(key.toString(), saved.serializeNBT()); });
         return tag;
     }
 
-    @SuppressWarnings("unchecked")
+    @SuppressWarnings({"unchecked", "rawtypes"})
     public void load(CompoundTag tag) {
-        capabilities.forEach((name, provider) -> {
-            if (provider instanceof INBTSerializable<?> saved && tag.get(name.toString()) instanceof CompoundTag data) {
-                ((INBTSerializable<CompoundTag>) saved).deserializeNBT(data);
-            }
-        });
+        capabilities.forEach((key, provider) -> { if (provider instanceof INBTSerializable saved && tag.get(key.toString()) instanceof CompoundTag data) saved.deserializeNBT(data); });
     }
 }

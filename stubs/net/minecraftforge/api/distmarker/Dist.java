@@ -1,4 +1,4 @@
-// Stand-in for the game, not its code (see README).
+// Game stand-in.
 package net.minecraftforge.api.distmarker;
 
 public enum Dist { CLIENT, DEDICATED_SERVER }

@@ -1,8 +1,4 @@
-// Stand-in for the game, not its code (see README).
+// Game stand-in.
 package net.minecraftforge.common.capabilities;
 
-public class Capability<T> {
-    boolean registered;
-
-    public boolean isRegistered() { return registered; }
-}
+public class Capability<T> {}

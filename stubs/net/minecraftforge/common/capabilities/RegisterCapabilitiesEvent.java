@@ -1,6 +1,10 @@
-// Stand-in for the game, not its code (see README).
+// Game stand-in.
 package net.minecraftforge.common.capabilities;
 
+import java.util.HashSet;
+import java.util.Set;
+
 public class RegisterCapabilitiesEvent {
-    public void register(Class<?> type) { CapabilityManager.get(type.getName()).registered = true; }
+    public static final Set<Class<?>> REGISTERED = new HashSet<>();
+    public void register(Class<?> type) { REGISTERED.add(type); }
 }

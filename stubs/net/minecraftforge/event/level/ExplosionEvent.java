@@ -1,4 +1,4 @@
-// Stand-in for the game, not its code (see README).
+// Game stand-in.
 package net.minecraftforge.event.level;
 
 import net.minecraft.world.entity.Entity;

@@ -1,9 +1,7 @@
-// Stand-in for the game, not its code (see README).
+// Game stand-in.
 package net.minecraftforge.eventbus.api;
 
-import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
-import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -12,20 +10,15 @@ public class EventBus {
     private final List<Method> listeners = new ArrayList<>();
 
     public void register(Class<?> type) {
-        for (Method method : type.getMethods()) {
-            if (method.isAnnotationPresent(SubscribeEvent.class) && Modifier.isStatic(method.getModifiers())) listeners.add(method);
-        }
+        for (Method method : type.getMethods()) if (method.isAnnotationPresent(SubscribeEvent.class)) listeners.add(method);
     }
 
     public <E> E post(E event) {
         for (Method listener : listeners) {
-            if (!listener.getParameterTypes()[0].isInstance(event)) continue;
             try {
-                listener.invoke(null, event);
-            } catch (InvocationTargetException e) {
-                throw e.getCause() instanceof RuntimeException cause ? cause : new IllegalStateException(e.getCause());
-            } catch (IllegalAccessException e) {
-                throw new IllegalStateException(e);
+                if (listener.getParameterTypes()[0].isInstance(event)) listener.invoke(null, event);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e.getCause());
             }
         }
         return event;

@@ -1,7 +1,5 @@
-// Stand-in for the game, not its code (see README).
+// Game stand-in.
 package net.minecraftforge.fml.common;
-
-import net.minecraftforge.api.distmarker.Dist;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
@@ -13,9 +11,8 @@ public @interface Mod {
     @Retention(RetentionPolicy.RUNTIME)
     @interface EventBusSubscriber {
         String modid();
-        Dist[] value() default { Dist.CLIENT, Dist.DEDICATED_SERVER };
+        net.minecraftforge.api.distmarker.Dist[] value() default {};
         Bus bus() default Bus.FORGE;
-
         enum Bus { FORGE, MOD }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the game, not its code (see README).
+// Game stand-in.
 package net.minecraftforge.network.simple;
 
 import net.minecraft.network.FriendlyByteBuf;
@@ -12,34 +12,30 @@ import java.util.function.BiConsumer;
 import java.util.function.Function;
 import java.util.function.Supplier;
 
-/** The one connection of the game: the server's player on one end, the client on the other. */
+/** The game's one connection, from the client to the server's player and back. */
 @SuppressWarnings({"unchecked", "rawtypes"})
 public class SimpleChannel {
     private record Message(int index, BiConsumer encoder, Function decoder, BiConsumer handler) {}
-
-    /** The player whose client sends to the server, set by the host. */
-    public static Supplier<ServerPlayer> server;
     private final Map<Object, Message> messages = new HashMap<>();
+    /** The server's player, set by the host. */
+    public static Supplier<ServerPlayer> server;
 
     public <M> void registerMessage(int index, Class<M> type, BiConsumer<M, FriendlyByteBuf> encoder, Function<FriendlyByteBuf, M> decoder,
                                     BiConsumer<M, Supplier<NetworkEvent.Context>> handler) {
-        Message message = new Message(index, encoder, decoder, handler);
-        messages.put(index, message);
-        messages.put(type, message);
+        messages.put(index, new Message(index, encoder, decoder, handler));
+        messages.put(type, messages.get(index));
     }
 
-    /** Encodes the message after its index, then decodes and handles it on the other end. */
+    /** Writes the index and the message as bytes; the other end reads both back and handles the copy. */
     private void deliver(Object message, ServerPlayer sender) {
-        Message out = messages.get(message.getClass());
-        if (out == null) throw new IllegalArgumentException("Unregistered message " + message.getClass());
         FriendlyByteBuf buf = new FriendlyByteBuf();
+        Message out = messages.get(message.getClass());
         buf.writeInt(out.index);
         out.encoder.accept(message, buf);
         Message in = messages.get(buf.readInt());
-        NetworkEvent.Context context = new NetworkEvent.Context(sender);
-        in.handler.accept(in.decoder.apply(buf), (Supplier<NetworkEvent.Context>) () -> context);
+        in.handler.accept(in.decoder.apply(buf), (Supplier) () -> new NetworkEvent.Context(sender));
     }
 
-    public <M> void sendToServer(M message) { deliver(message, server.get()); }
-    public <M> void send(PacketDistributor.PacketTarget target, M message) { deliver(message, null); }
+    public void sendToServer(Object message) { deliver(message, server.get()); }
+    public void send(PacketDistributor.PacketTarget target, Object message) { deliver(message, null); }
 }

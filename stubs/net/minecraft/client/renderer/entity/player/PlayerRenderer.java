@@ -1,4 +1,4 @@
-// Stand-in for the game, not its code (see README).
+// Game stand-in.
 package net.minecraft.client.renderer.entity.player;
 
 import com.mojang.blaze3d.vertex.PoseStack;
@@ -17,11 +17,6 @@ public class PlayerRenderer implements RenderLayerParent<AbstractClientPlayer, P
 
     public PlayerModel<AbstractClientPlayer> m_7200_() { return model; }
     public boolean m_115326_(RenderLayer<AbstractClientPlayer, PlayerModel<AbstractClientPlayer>> layer) { return layers.add(layer); }
-
-    /** Draws the layers only: the model itself has no texture here. */
-    public void render(AbstractClientPlayer player, MultiBufferSource buffer) {
-        for (RenderLayer<AbstractClientPlayer, PlayerModel<AbstractClientPlayer>> layer : layers) {
-            layer.m_6494_(new PoseStack(), buffer, 0, player, 0, 0, 0, 0, 0, 0);
-        }
-    }
+    /** Draws the layers only. */
+    public void render(AbstractClientPlayer player, MultiBufferSource buffer) { layers.forEach(layer -> layer.m_6494_(new PoseStack(), buffer, 0, player, 0, 0, 0, 0, 0, 0)); }
 }

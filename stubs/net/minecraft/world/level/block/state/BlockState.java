@@ -1,6 +1,4 @@
-// Stand-in for the game, not its code (see README).
+// Game stand-in.
 package net.minecraft.world.level.block.state;
 
-import net.minecraft.world.level.block.Block;
-
-public record BlockState(Block m_60734_) {}
+public record BlockState(Object m_60734_) {}

@@ -1,4 +1,0 @@
-// Stand-in for the game, not its code (see README).
-package net.minecraft.world.level.block;
-
-public class Block {}
