@@ -18,6 +18,7 @@ import net.minecraftforge.event.entity.living.LivingHurtEvent;
 import net.minecraftforge.event.level.ExplosionEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.network.PacketDistributor;
 
 @Mod.EventBusSubscriber(modid = "symbyotesmod")
 public class CommonEvents {
@@ -110,6 +111,8 @@ public class CommonEvents {
     private static void forceDetransform(Player player, SymbioteCapability cap) {
         if (cap.isTransformed()) {
             cap.setTransformed(false);
+            RenvovanMod.PACKET_HANDLER.send(PacketDistributor.TRACKING_ENTITY_AND_SELF.with(() -> player),
+                    new PacketSyncSymbiote(player.m_19879_(), cap.getSymbioteType(), cap.isTransformed(), cap.isBladeActive()));
             player.m_21219_();
             player.m_5661_(Component.m_237113_("§c§lSimbiyot yüksek sesten kaçtı! 10 saniye dönüşemezsin!"), true);
         } else {
