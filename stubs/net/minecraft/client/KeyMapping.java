@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class KeyMapping {
-    /** Only these get clicks: those handed to RegisterKeyMappingsEvent. */
+    /** Only these, handed to RegisterKeyMappingsEvent, get clicks. */
     public static final List<KeyMapping> REGISTERED = new ArrayList<>();
     public final String name, category;
     public final int key;

@@ -17,7 +17,6 @@ import net.minecraft.world.level.block.BellBlock;
 import net.minecraft.world.level.block.entity.BellBlockEntity;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.client.event.InputEvent;
-import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.*;
 import net.minecraftforge.event.entity.living.*;
 import net.minecraftforge.event.entity.player.PlayerEvent;
@@ -25,7 +24,6 @@ import net.minecraftforge.event.level.ExplosionEvent;
 import net.minecraftforge.fml.ModLoader;
 import net.minecraftforge.network.simple.SimpleChannel;
 
-import java.io.*;
 import java.util.*;
 
 import static net.minecraftforge.common.MinecraftForge.EVENT_BUS;
@@ -39,7 +37,7 @@ public class HostSession {
 
     /** Loads the mod (once), starts the server, then makes the player and its client copy. */
     public HostSession() throws ReflectiveOperationException {
-        if (ModLoader.load()) MinecraftForge.EVENT_BUS.post(new RegisterCommandsEvent(COMMANDS));
+        if (ModLoader.load()) EVENT_BUS.post(new RegisterCommandsEvent(COMMANDS));
         Minecraft.m_91087_().f_91073_ = client;
         SimpleChannel.server = () -> player;
         player = new ServerPlayer(server, 1);
@@ -49,37 +47,36 @@ public class HostSession {
     public static void main(String[] args) throws Exception {
         HostSession game = new HostSession();
         for (KeyMapping key : KeyMapping.REGISTERED) System.out.println("key " + key.name + " " + (char) key.key + " " + key.category);
-        BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
-        for (String line; (line = in.readLine()) != null; ) game.run(line).forEach(System.out::println);
+        Scanner in = new Scanner(System.in);
+        while (in.hasNextLine()) game.run(in.nextLine()).forEach(System.out::println);
     }
 
     /** Does what one line says, then gives what the player got and the state line. */
     public List<String> run(String line) throws Exception {
         List<String> out = new ArrayList<>();
         String[] word = line.trim().split(" +");
-        double[] n = new double[word.length];
-        for (int i = 1; i < word.length; i++) n[i] = word[i].matches("-?[\\d.]+") ? Double.parseDouble(word[i]) : 0;
+        double[] n = Arrays.stream(word).mapToDouble(w -> w.matches("-?[\\d.]+") ? Double.parseDouble(w) : 0).toArray();
         BlockPos at = word.length > 3 ? player.m_20183_().m_7918_((int) n[1], (int) n[2], (int) n[3]) : null;
         switch (word[0]) {
             case "op" -> permission = (int) n[1];
             case "suggest" -> out.add("suggestions: " + String.join(" ", COMMANDS.suggest(line.trim().substring(7), new CommandSourceStack(player, permission))));
             case "press" -> {
                 for (KeyMapping key : KeyMapping.REGISTERED) if (key.key == Character.toUpperCase(word[1].charAt(0))) key.clicks++;
-                MinecraftForge.EVENT_BUS.post(new InputEvent.Key());
+                EVENT_BUS.post(new InputEvent.Key());
             }
             case "tick" -> {
                 for (int i = 0; i < (word.length > 1 ? n[1] : 1); i++) for (Player p : List.of(player, clientPlayer)) {
                     p.f_19797_++;
-                    MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.START, p));
-                    MinecraftForge.EVENT_BUS.post(new LivingEvent.LivingTickEvent(p));
-                    MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.END, p));
+                    EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.START, p));
+                    EVENT_BUS.post(new LivingEvent.LivingTickEvent(p));
+                    EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.END, p));
                 }
             }
             case "wall" -> player.f_19862_ = word[1].equals("on");
             case "fire" -> player.onFire = word[1].equals("on");
             case "fall" -> { player.f_19789_ = (float) n[1]; player.m_20334_(0, -1, 0); }
             case "hurt" -> {
-                float amount = MinecraftForge.EVENT_BUS.post(new LivingHurtEvent(player, new DamageSource(word[1]), (float) n[2])).getAmount();
+                float amount = EVENT_BUS.post(new LivingHurtEvent(player, new DamageSource(word[1]), (float) n[2])).getAmount();
                 out.add("damage: " + amount);
                 player.m_21153_(player.m_21223_() - amount);
             }
@@ -91,7 +88,7 @@ public class HostSession {
             }
             case "explode" -> {
                 Vec3 centre = new Vec3(at.x(), at.y(), at.z());
-                MinecraftForge.EVENT_BUS.post(new ExplosionEvent.Detonate(new ExplosionEvent.Explosion(centre),
+                EVENT_BUS.post(new ExplosionEvent.Detonate(new ExplosionEvent.Explosion(centre),
                         server.entities.values().stream().filter(e -> e.m_20238_(centre) <= 4 * n[4] * n[4]).toList()));
             }
             case "render" -> ModLoader.SKINS.values().forEach(renderer -> renderer.render(clientPlayer, type -> model ->
@@ -100,7 +97,7 @@ public class HostSession {
                 ServerPlayer dead = player;
                 dead.invalidateCaps();
                 player = new ServerPlayer(server, dead.m_19879_());
-                MinecraftForge.EVENT_BUS.post(new PlayerEvent.Clone(player, dead));
+                EVENT_BUS.post(new PlayerEvent.Clone(player, dead));
             }
             case "relog" -> {
                 var saved = player.save();
@@ -125,7 +122,7 @@ public class HostSession {
 
     public static SymbioteCapability cap(Player player) { return player.getCapability(SymbioteProvider.SYMBIOTE_CAPABILITY).orElse(new SymbioteCapability()); }
 
-    private static String state(Player player) {
+    public static String state(Player player) {
         return "type=" + cap(player).getSymbioteType() + " transformed=" + cap(player).isTransformed() + " blade=" + cap(player).isBladeActive();
     }
 }

@@ -12,12 +12,10 @@ import java.util.function.BiConsumer;
 import java.util.function.Function;
 import java.util.function.Supplier;
 
-/** The game's one connection, from the client to the server's player and back. */
 @SuppressWarnings({"unchecked", "rawtypes"})
 public class SimpleChannel {
     private record Message(int index, BiConsumer encoder, Function decoder, BiConsumer handler) {}
     private final Map<Object, Message> messages = new HashMap<>();
-    /** The server's player, set by the host. */
     public static Supplier<ServerPlayer> server;
 
     public <M> void registerMessage(int index, Class<M> type, BiConsumer<M, FriendlyByteBuf> encoder, Function<FriendlyByteBuf, M> decoder,
