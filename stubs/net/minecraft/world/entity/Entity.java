@@ -46,7 +46,8 @@ public class Entity implements ICapabilityProvider {
 
     public <T> LazyOptional<T> getCapability(Capability<T> cap, Direction side) {
         for (ICapabilityProvider provider : capabilities.values()) {
-            if (valid && provider.getCapability(cap, side).isPresent()) return provider.getCapability(cap, side);
+            LazyOptional<T> found = provider.getCapability(cap, side);
+            if (valid && found.isPresent()) return found;
         }
         return LazyOptional.empty();
     }
