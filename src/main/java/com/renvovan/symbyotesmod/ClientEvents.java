@@ -3,9 +3,6 @@ package com.renvovan.symbyotesmod;
 import com.mojang.blaze3d.platform.InputConstants;
 
 import net.minecraft.client.KeyMapping;
-import net.minecraft.client.model.PlayerModel;
-import net.minecraft.client.player.AbstractClientPlayer;
-import net.minecraft.client.renderer.entity.RenderLayerParent;
 import net.minecraft.client.renderer.entity.player.PlayerRenderer;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
@@ -46,7 +43,7 @@ public class ClientEvents {
                 PlayerRenderer renderer = event.getSkin(skin);
                 // A skin name with no renderer is skipped.
                 if (renderer != null) {
-                    renderer.m_115326_(new SymbioteEyesLayer((RenderLayerParent<AbstractClientPlayer, PlayerModel<AbstractClientPlayer>>) (Object) renderer));
+                    renderer.m_115326_(new SymbioteEyesLayer(renderer));
                 }
             }
         }
